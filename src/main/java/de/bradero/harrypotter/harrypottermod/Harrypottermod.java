@@ -53,6 +53,7 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -103,6 +104,9 @@ public static final RegistryObject<SoundEvent> SCREAM_SOUND = SOUND_EVENTS.regis
 
     public static final RegistryObject<SoundEvent> SONG_SOUND = SOUND_EVENTS.register("song",
             () -> SoundEvent.m_262824_(new ResourceLocation(MODID, "song")));
+
+    public static final RegistryObject<SoundEvent> EXPLODING_SOUND = SOUND_EVENTS.register("exploding",
+            () -> SoundEvent.m_262824_(new ResourceLocation(MODID, "exploding")));
 
     public static final RegistryObject<Block> MIRROR_OF_ERISED_BLOCK = BLOCKS.register("mirror_of_erised",
             () -> new MirrorOfErisedBlock(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283757_).m_60978_(3.0F).m_60955_()));
@@ -397,6 +401,12 @@ public static final RegistryObject<SoundEvent> SCREAM_SOUND = SOUND_EVENTS.regis
                     .m_20702_(4)
                     .m_20717_(10)
                     .m_20712_("love_potion_projectile"));
+    public static final RegistryObject<EntityType<ThrowableBombItem.ThrowableBombEntity>> THROWABLE_BOMB_PROJECTILE = ENTITY_TYPES.register("throwable_bomb_projectile",
+            () -> EntityType.Builder.<ThrowableBombItem.ThrowableBombEntity>m_20704_(ThrowableBombItem.ThrowableBombEntity::new, MobCategory.MISC)
+                    .m_20699_(0.25F, 0.25F)
+                    .m_20702_(4)
+                    .m_20717_(10)
+                    .m_20712_("throwable_bomb_projectile"));
     /**
      * Every entry must already be registered in ITEMS. A RegistryObject that was never registered
      * fails on get() when the tab is filled.
@@ -455,6 +465,7 @@ public static final RegistryObject<SoundEvent> SCREAM_SOUND = SOUND_EVENTS.regis
         modEventBus.addListener(this::registerGuiOverlays);
         modEventBus.addListener(this::registerRenderers);
         modEventBus.addListener(this::clientSetup);
+        modEventBus.addListener(this::registerAttributes);
         // The instance itself is registered, not the class, because onRenderPlayer and
         // onClientTick are non-static @SubscribeEvent methods. Registering the class would only
         // pick up static handlers.
@@ -468,6 +479,15 @@ public static final RegistryObject<SoundEvent> SCREAM_SOUND = SOUND_EVENTS.regis
         event.enqueueWork(() -> {
             ItemBlockRenderTypes.setRenderLayer(ACROMANTULA_WEB_BLOCK.get(), RenderType.m_110463_());
         });
+    }
+
+    /**
+     * A living entity can only be created once its type has attributes, and the ridden car reads
+     * its speed from them on every tick.
+     */
+    private void registerAttributes(EntityAttributeCreationEvent event) {
+        event.put(FORD_ANGLIA.get(), FordAngliaEntity.createAttributes().m_22265_());
+        event.put(QUAFFLE.get(), QuaffleEntity.createAttributes().m_22265_());
     }
 
     private void registerGuiOverlays(RegisterGuiOverlaysEvent event) {
@@ -485,12 +505,14 @@ public static final RegistryObject<SoundEvent> SCREAM_SOUND = SOUND_EVENTS.regis
         event.registerBlockEntityRenderer(FAT_LADY_2_TILE.get(), FatLadyRenderer::new);
         event.registerBlockEntityRenderer(HAGRIDS_CAKE_TILE.get(), HagridsCakeRenderer::new);
         event.registerBlockEntityRenderer(MIRROR_OF_ERISED_TILE.get(), MirrorOfErisedRenderer::new);
+        event.registerBlockEntityRenderer(SORTING_HAT_TILE.get(), SortingHatRenderer::new);
         event.registerBlockEntityRenderer(GOBLET_OF_FIRE_TILE.get(), GobletOfFireRenderer::new);
         event.registerBlockEntityRenderer(STONE_SOLDIER_TILE.get(), StoneSoldierRenderer::new);
         event.registerBlockEntityRenderer(GOLDEN_EGG_TILE.get(), GoldenEggRenderer::new);
         // The love potion projectile reuses the thrown-item renderer, so it shows as the item
         // sprite in flight.
         event.registerEntityRenderer(LOVE_POTION_PROJECTILE.get(), ThrownItemRenderer::new);
+        event.registerEntityRenderer(THROWABLE_BOMB_PROJECTILE.get(), ThrownItemRenderer::new);
 
 
 

@@ -74,7 +74,7 @@ public class PastilleLoveAndExplodingItem {
             // Only the side where f_46443_ is false creates and adds the projectile, so one use
             // yields one entity.
             if(!level.f_46443_){
-                LovePotionEntity entity = new LovePotionEntity(level, player);
+                ThrowableItemProjectile entity = createProjectile(level, player);
                 entity.m_37446_(itemstack);
                 entity.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 1.5F, 1.0F);
                 level.m_7967_(entity);
@@ -87,6 +87,11 @@ public class PastilleLoveAndExplodingItem {
             }
 
             return InteractionResultHolder.m_19092_(itemstack, level.m_5776_());
+        }
+
+        // The projectile one throw sends off; ThrowableBombItem throws its bomb the same way.
+        protected ThrowableItemProjectile createProjectile(Level level, Player player) {
+            return new LovePotionEntity(level, player);
         }
     }
 

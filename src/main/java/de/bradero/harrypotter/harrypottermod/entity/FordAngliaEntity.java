@@ -39,14 +39,15 @@ public class FordAngliaEntity extends Animal implements GeoEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
     /**
-     * Handle on LivingEntity's "jumping" field, used to read the rider's jump input. If the lookup
-     * fails, the stack trace is printed and the field stays null, so isJumping is always false.
+     * Handle on LivingEntity's jumping field, f_20899_ at run time, used to read the rider's jump
+     * input. If the lookup fails, the stack trace is printed and the field stays null, so isJumping
+     * is always false.
      */
     private static Field jumpingField;
 
     static {
         try {
-            jumpingField = LivingEntity.class.getDeclaredField("jumping");
+            jumpingField = LivingEntity.class.getDeclaredField("f_20899_");
             jumpingField.setAccessible(true);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();

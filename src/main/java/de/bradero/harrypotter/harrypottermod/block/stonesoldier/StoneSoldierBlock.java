@@ -1,0 +1,32 @@
+package de.bradero.harrypotter.harrypottermod.block.stonesoldier;
+
+import de.bradero.harrypotter.harrypottermod.tileentity.StoneSoldierTile;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Block with no state of its own. Its StoneSoldierTile moves the weapon, and StoneSoldierRenderer
+ * draws it.
+ */
+public class StoneSoldierBlock extends BaseEntityBlock {
+
+    public StoneSoldierBlock(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public RenderShape m_7514_(BlockState state) {
+        // The block is drawn by its block entity renderer, not by a JSON block model.
+        return RenderShape.ENTITYBLOCK_ANIMATED;
+    }
+
+    @Override
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        // Every placed soldier gets its own StoneSoldierTile.
+        return new StoneSoldierTile(pos, state);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1's InteractionResult: how a use or click ended.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS, FAIL;
+
+    public static InteractionResult m_19078_(boolean clientSide) {
+        return clientSide ? SUCCESS : CONSUME;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's Attributes: the mod's four, with armour and toughness that ArmorItem gives.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+    public static final Attribute f_22276_ = new Attribute("attribute.name.generic.max_health");
+    public static final Attribute f_22279_ = new Attribute("attribute.name.generic.movement_speed");
+    public static final Attribute f_22281_ = new Attribute("attribute.name.generic.attack_damage");
+    public static final Attribute f_22283_ = new Attribute("attribute.name.generic.attack_speed");
+    public static final Attribute f_22284_ = new Attribute("attribute.name.generic.armor");
+    public static final Attribute f_22285_ = new Attribute("attribute.name.generic.armor_toughness");
+}

@@ -1,0 +1,54 @@
+// Stand-in for Minecraft 1.20.1's UseOnContext: an item used on a block face.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class UseOnContext {
+    final Level level;
+    final Player player;
+    final InteractionHand hand;
+    final ItemStack itemStack;
+    final BlockHitResult hitResult;
+
+    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+        this(player.m_9236_(), player, hand, player.m_21120_(hand), hitResult);
+    }
+
+    protected UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+        this.level = level;
+        this.player = player;
+        this.hand = hand;
+        this.itemStack = itemStack;
+        this.hitResult = hitResult;
+    }
+
+    public Level m_43725_() {
+        return level;
+    }
+
+    public Player m_43723_() {
+        return player;
+    }
+
+    public ItemStack m_43722_() {
+        return itemStack;
+    }
+
+    public BlockPos m_8083_() {
+        return hitResult.m_82425_();
+    }
+
+    public Direction m_43719_() {
+        return hitResult.m_82434_();
+    }
+
+    public Direction m_8125_() {
+        return player == null ? Direction.NORTH : Direction.m_122364_(player.m_146908_());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1's HitResult: where something was hit.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+    protected final Vec3 location;
+
+    protected HitResult(Vec3 location) {
+        this.location = location;
+    }
+}
