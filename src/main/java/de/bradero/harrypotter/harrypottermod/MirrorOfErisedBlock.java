@@ -7,7 +7,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Block with no state of its own. Its MirrorOfErisedTile exists only so MirrorOfErisedRenderer can draw the model.
+ * Block with no state of its own. Its MirrorOfErisedTile exists only so MirrorOfErisedRenderer can
+ * draw the model.
  */
 public class MirrorOfErisedBlock extends BaseEntityBlock {
 
