@@ -12,7 +12,6 @@ import de.bradero.harrypotter.harrypottermod.entity.QuaffleEntity;
 import java.util.Collections;
 import java.util.List;
 
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
