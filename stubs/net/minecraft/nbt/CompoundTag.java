@@ -15,4 +15,10 @@ public class CompoundTag {
     public int m_128451_(String key) {
         return ints.getOrDefault(key, 0);
     }
+
+    public CompoundTag m_6426_() {
+        CompoundTag copy = new CompoundTag();
+        copy.ints.putAll(ints);
+        return copy;
+    }
 }

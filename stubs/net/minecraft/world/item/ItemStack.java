@@ -108,7 +108,7 @@ public final class ItemStack {
         }
         ItemStack copy = new ItemStack(item, count);
         copy.damage = damage;
-        copy.tag = tag;
+        copy.tag = tag == null ? null : tag.m_6426_();
         copy.enchantments.putAll(enchantments);
         return copy;
     }
