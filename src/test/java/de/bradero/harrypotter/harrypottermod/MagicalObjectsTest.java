@@ -145,6 +145,11 @@ class MagicalObjectsTest {
                 List.of(turn(12999, InteractionHand.MAIN_HAND), turn(13000, InteractionHand.MAIN_HAND), turn(22999, InteractionHand.MAIN_HAND),
                         turn(23000, InteractionHand.MAIN_HAND), turn(-1000, InteractionHand.MAIN_HAND), turn(37000, InteractionHand.MAIN_HAND)));
         assertEquals(15000, turn(15000, InteractionHand.OFF_HAND));
+
+        ServerPlayer player = Game.player(new ServerLevel());
+        ItemStack offHand = new ItemStack(TIME_TURNER.get());
+        player.m_21008_(InteractionHand.OFF_HAND, offHand);
+        assertSame(offHand, TIME_TURNER.get().m_7203_(player.m_9236_(), player, InteractionHand.OFF_HAND).getObject());
     }
 
     private static long turn(long dayTime, InteractionHand hand) {

@@ -3,7 +3,6 @@ package de.bradero.harrypotter.harrypottermod.item;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -31,8 +30,7 @@ public class TimeTurner extends Item {
                 serverLevel.m_8615_(18000);
             }
         }
-        // This always returns the main-hand stack, even when hand is the off hand.
-        return InteractionResultHolder.m_19096_(player.m_6844_(EquipmentSlot.MAINHAND));
+        return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     }
 
     @Override
