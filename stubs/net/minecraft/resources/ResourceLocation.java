@@ -10,10 +10,6 @@ public class ResourceLocation {
         this.path = path;
     }
 
-    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
-        return new ResourceLocation(namespace, path);
-    }
-
     public String m_135827_() {
         return namespace;
     }

@@ -110,7 +110,7 @@ public class Level implements LevelAccessor {
         particles.add(particle);
     }
 
-    public void m_46796_(int type, BlockPos pos, int data) {
+    public void m_5898_(Player player, int type, BlockPos pos, int data) {
         levelEvents.add(type);
     }
 

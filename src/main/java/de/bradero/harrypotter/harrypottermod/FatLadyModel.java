@@ -19,18 +19,18 @@ public class FatLadyModel extends GeoModel<FatLadyTile> {
         if (animatable.isFatLady2()) {
             // Check if the state has the OPEN property and if it's OPEN
             if (state.m_61138_(FatLadyBlock.OPEN) && state.m_61143_(FatLadyBlock.OPEN)) {
-                return ResourceLocation.fromNamespaceAndPath("harrypottermod", "geo/fat_lady_opened_2.geo.json");
+                return new ResourceLocation("harrypottermod", "geo/fat_lady_opened_2.geo.json");
             } else {
-                return ResourceLocation.fromNamespaceAndPath("harrypottermod", "geo/fat_lady_2.geo.json");
+                return new ResourceLocation("harrypottermod", "geo/fat_lady_2.geo.json");
             }
         }
         // Assume it's Fat Lady 1 if not Fat Lady 2
         else {
             // Check if the state has the OPEN property and if it's OPEN
             if (state.m_61138_(FatLadyBlock.OPEN) && state.m_61143_(FatLadyBlock.OPEN)) {
-                return ResourceLocation.fromNamespaceAndPath("harrypottermod", "geo/fat_lady_opened.geo.json");
+                return new ResourceLocation("harrypottermod", "geo/fat_lady_opened.geo.json");
             } else {
-                return ResourceLocation.fromNamespaceAndPath("harrypottermod", "geo/fat_lady.geo.json");
+                return new ResourceLocation("harrypottermod", "geo/fat_lady.geo.json");
             }
         }
     }
@@ -39,9 +39,9 @@ public class FatLadyModel extends GeoModel<FatLadyTile> {
     public ResourceLocation getTextureResource(FatLadyTile animatable) {
         // The open and closed geometry of a variant share one texture.
         if (animatable.isFatLady2()) {
-            return ResourceLocation.fromNamespaceAndPath("harrypottermod", "textures/block/fat_lady_2.png");
+            return new ResourceLocation("harrypottermod", "textures/block/fat_lady_2.png");
         } else {
-            return ResourceLocation.fromNamespaceAndPath("harrypottermod", "textures/block/fat_lady.png");
+            return new ResourceLocation("harrypottermod", "textures/block/fat_lady.png");
 
         }
     }

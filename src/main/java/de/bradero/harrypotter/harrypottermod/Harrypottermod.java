@@ -21,6 +21,7 @@ import de.bradero.harrypotter.harrypottermod.tileentity.StoneSoldierTile;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -28,6 +29,7 @@ import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -49,6 +51,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.MapColor;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.RenderLivingEvent;
@@ -60,6 +63,10 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -84,6 +91,11 @@ public class Harrypottermod {
     public static final DeferredRegister<MobEffect> EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, MODID);
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, MODID);
     public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, MODID);
+    /**
+     * The elder wand's spell is stepped with keys on the client. This channel hands the new damage
+     * value to the server, which owns the stack and casts from it.
+     */
+    public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(new ResourceLocation(MODID, "main"), () -> "1", "1"::equals, "1"::equals);
     /**
      * These hold the key state from the previous client tick for the edge detection in
      * onClientTick. They are instance fields, so they live on the one mod object registered with
@@ -349,10 +361,9 @@ public static final RegistryObject<SoundEvent> SCREAM_SOUND = SOUND_EVENTS.regis
                     .m_257941_(Component.m_237115_("creative_tab.harrypottermod.honeydukes"))
                     .m_257737_(() -> BERTIE_BOTTS_BEANS_ITEM.get().m_7968_())
                     .m_257501_((parameters, output) -> {
-                        // This reads indices 0 to 9, so bean_1 through bean_10 are listed first,
-                        // ahead of the other sweets. The list must hold at least ten entries by
-                        // the time the tab contents are built.
-                        for (int i = 0; i < 10; i++) {
+                        // This reads every index, so bean_1 through bean_11 are listed first,
+                        // ahead of the other sweets.
+                        for (int i = 0; i < INDIVIDUAL_BEANS.size(); i++) {
                             output.m_246326_(INDIVIDUAL_BEANS.get(i).get());
 
                         }
@@ -460,16 +471,20 @@ public static final RegistryObject<SoundEvent> SCREAM_SOUND = SOUND_EVENTS.regis
         ENTITY_TYPES.register(modEventBus);
         SOUND_EVENTS.register(modEventBus);
 
-        // Overlays, renderers and client setup are mod-bus lifecycle events, so they go on
-        // modEventBus. The per-tick and render events go on the Forge bus below.
-        modEventBus.addListener(this::registerGuiOverlays);
-        modEventBus.addListener(this::registerRenderers);
-        modEventBus.addListener(this::clientSetup);
+        CHANNEL.registerMessage(0, Integer.class, (damage, buffer) -> buffer.writeInt(damage), FriendlyByteBuf::readInt, Harrypottermod::selectSpell);
         modEventBus.addListener(this::registerAttributes);
-        // The instance itself is registered, not the class, because onRenderPlayer and
-        // onClientTick are non-static @SubscribeEvent methods. Registering the class would only
-        // pick up static handlers.
-        MinecraftForge.EVENT_BUS.register(this);
+        // Overlays, renderers and client setup are mod-bus lifecycle events, so they go on
+        // modEventBus. The per-tick and render events go on the Forge bus below. All of them use
+        // client-only classes, which a dedicated server does not have.
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            modEventBus.addListener(this::registerGuiOverlays);
+            modEventBus.addListener(this::registerRenderers);
+            modEventBus.addListener(this::clientSetup);
+            // The instance itself is registered, not the class, because onRenderPlayer and
+            // onClientTick are non-static @SubscribeEvent methods. Registering the class would only
+            // pick up static handlers.
+            MinecraftForge.EVENT_BUS.register(this);
+        }
 
     }
 
@@ -562,6 +577,7 @@ public static final RegistryObject<SoundEvent> SCREAM_SOUND = SOUND_EVENTS.regis
                 // 24 and 24 becomes (24 + 1) % 25 = 0, so Z and X are exact inverses.
                 int nextDamage = (mainHand.m_41773_() + 1) % 25;
                 mainHand.m_41721_(nextDamage);
+                CHANNEL.sendToServer(nextDamage);
             }
             // The previous state is stored only while the wand is in the main hand. When it is not
             // held, both flags keep whatever value they had on the last tick the wand was held.
@@ -575,8 +591,20 @@ public static final RegistryObject<SoundEvent> SCREAM_SOUND = SOUND_EVENTS.regis
                 // 25 = 24 rather than -1, and 24 steps back to 23.
                 int prevDamage = (mainHand.m_41773_() - 1 + 25) % 25;
                 mainHand.m_41721_(prevDamage);
+                CHANNEL.sendToServer(prevDamage);
             }
             xWasPressed = xIsPressed;
         }
+    }
+
+    // On the server, the damage value a client stepped to goes onto the wand in its sender's main hand.
+    private static void selectSpell(Integer damage, Supplier<NetworkEvent.Context> context) {
+        context.get().enqueueWork(() -> {
+            ItemStack mainHand = context.get().getSender().m_21205_();
+            if (mainHand.m_150930_(ELDER_WAND.get())) {
+                mainHand.m_41721_(damage);
+            }
+        });
+        context.get().setPacketHandled(true);
     }
 }

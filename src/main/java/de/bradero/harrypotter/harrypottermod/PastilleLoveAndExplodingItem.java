@@ -256,7 +256,7 @@ public class PastilleLoveAndExplodingItem {
                 entity.f_19864_ = true;
                 
                 // Play Sound
-                ResourceLocation soundLoc = ResourceLocation.fromNamespaceAndPath("harrypottermod", "exploding");
+                ResourceLocation soundLoc = new ResourceLocation("harrypottermod", "exploding");
                 SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(soundLoc);
                 if (sound == null) sound = SoundEvents.f_11913_; // Fallback
                 

@@ -42,6 +42,7 @@ class ElderWandTest {
         press(88, false);
         tick(TickEvent.Phase.END);
         Minecraft.m_91087_().f_91074_ = null;
+        Minecraft.m_91087_().serverPlayer = null;
         Minecraft.m_91087_().m_91268_().m_85378_(1.0);
     }
 
@@ -93,6 +94,11 @@ class ElderWandTest {
         ItemStack wand = new ItemStack(ELDER_WAND.get());
         wand.m_41721_(23);
         player.m_21008_(InteractionHand.MAIN_HAND, wand);
+        ServerPlayer onServer = Game.player(new ServerLevel());
+        Minecraft.m_91087_().serverPlayer = onServer;
+        ItemStack serverWand = new ItemStack(ELDER_WAND.get());
+        serverWand.m_41721_(23);
+        onServer.m_21008_(InteractionHand.MAIN_HAND, serverWand);
 
         List<Integer> seen = new ArrayList<>();
         press(90, true);
@@ -112,6 +118,7 @@ class ElderWandTest {
         tick(TickEvent.Phase.END);
         seen.add(wand.m_41773_());
         assertEquals(List.of(24, 24, 24, 0, 24), seen);
+        assertEquals(24, serverWand.m_41773_());
 
         press(88, false);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42401_));

@@ -50,7 +50,7 @@ class LoadingTest {
         assertEquals(List.of("polyjuice_potion", "invisibilitycloak", "skele_gro", "dagger", "crystal_ball", "pstone", "triwizard_cup",
                 "mirror_of_erised", "sorting_hat", "goblet_of_fire", "fat_lady", "fat_lady_2", "acromantulaweb", "spectrespecs", "remembrall",
                 "fordanglia", "hand_of_glory", "time_turner", "stone_soldier", "hagrids_cake", "quaffle", "golden_egg_item"), ids(MAGICAL_OBJECTS_TAB.get()));
-        assertEquals(Stream.concat(IntStream.rangeClosed(1, 10).mapToObj(i -> "bean_" + i), Stream.of("choclate_frog", "butterbeer",
+        assertEquals(Stream.concat(IntStream.rangeClosed(1, 11).mapToObj(i -> "bean_" + i), Stream.of("choclate_frog", "butterbeer",
                 "gilly_weed", "ginger_cookie", "nogtail", "nogtail_cooked", "tebo", "tebo_cooked", "plimpy", "plimpy_cooked",
                 "bertie_botts_beans", "rock_cake")).toList(), ids(HONEYDUKES_TAB.get()));
         assertEquals(List.of("bombtastic_bomb", "throwable_bomb", "puking_pastille", "love_potion", "exploding_bonbons"), ids(WEASLEYS_TAB.get()));

@@ -18,8 +18,8 @@ public class RockCakeBlock extends Block {
     @Override
     public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
         // Event 2001 fires before the side and m_7500_ checks, so it runs for every player on both
-        // sides.
-        level.m_46796_(2001, pos, Block.m_49956_(state));
+        // sides. The server sends it to everyone but the breaker, whose client has played it.
+        level.m_5898_(player, 2001, pos, Block.m_49956_(state));
         if (!level.f_46443_ && !player.m_7500_()) {
             // Each offset is 0.25 plus half the random float, so it stays in 0.25 to 0.75; 0.6
             // gives 0.55.
