@@ -31,8 +31,8 @@ public class DaggerItem extends Item {
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // Adds 3.0 to the first attribute and 100.0 to the second. The map is built once and the
         // same immutable instance is returned on every main-hand query.
-        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_,"Weapon modifier", (double)3f, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_,"Weapon modifier", (double)100f, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_,"Weapon modifier", 3.0D, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_,"Weapon modifier", 100.0D, AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = builder.build();
     }
 

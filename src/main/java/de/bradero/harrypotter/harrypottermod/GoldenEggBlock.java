@@ -109,7 +109,7 @@ public class GoldenEggBlock extends BaseEntityBlock implements SimpleWaterlogged
     @Nullable
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        net.minecraft.world.level.material.FluidState fluidstate = context.m_43725_().m_6425_(context.m_8083_());
+        FluidState fluidstate = context.m_43725_().m_6425_(context.m_8083_());
         // Placing into either fluid starts the block waterlogged. Anything else starts dry and
         // closed.
         return this.m_49966_().m_61124_(WATERLOGGED,fluidstate.m_76152_() == Fluids.f_76193_ || fluidstate.m_76152_() == Fluids.f_76192_);

@@ -1,5 +1,6 @@
 package de.bradero.harrypotter.harrypottermod;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;
 
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -12,17 +13,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class HagridsCakeModel extends GeoModel<HagridsCakeTile> {
 
     @Override
-    public net.minecraft.resources.ResourceLocation getModelResource(HagridsCakeTile pObject) {
-        return new net.minecraft.resources.ResourceLocation("harrypottermod", "geo/hagrids_cake.geo.json");
+    public ResourceLocation getModelResource(HagridsCakeTile pObject) {
+        return new ResourceLocation("harrypottermod", "geo/hagrids_cake.geo.json");
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation getTextureResource(HagridsCakeTile pObject) {
-        return new net.minecraft.resources.ResourceLocation("harrypottermod", "textures/block/hagrids_cake.png");
+    public ResourceLocation getTextureResource(HagridsCakeTile pObject) {
+        return new ResourceLocation("harrypottermod", "textures/block/hagrids_cake.png");
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation getAnimationResource(HagridsCakeTile pObject) {
+    public ResourceLocation getAnimationResource(HagridsCakeTile pObject) {
         return null; // Keine Animationen für diesen Block
     }
 

@@ -1,5 +1,7 @@
 package de.bradero.harrypotter.harrypottermod;
 
+import net.minecraft.resources.ResourceLocation;
+
 import software.bernie.geckolib.model.GeoModel;
 
 /**
@@ -9,17 +11,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class MirrorOfErisedModel extends GeoModel<MirrorOfErisedTile> {
 
     @Override
-    public net.minecraft.resources.ResourceLocation getModelResource(MirrorOfErisedTile pObject) {
-        return new net.minecraft.resources.ResourceLocation("harrypottermod", "geo/mirror_of_erised.geo.json");
+    public ResourceLocation getModelResource(MirrorOfErisedTile pObject) {
+        return new ResourceLocation("harrypottermod", "geo/mirror_of_erised.geo.json");
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation getTextureResource(MirrorOfErisedTile pObject) {
-        return new net.minecraft.resources.ResourceLocation("harrypottermod", "textures/block/mirror_of_erised.png");
+    public ResourceLocation getTextureResource(MirrorOfErisedTile pObject) {
+        return new ResourceLocation("harrypottermod", "textures/block/mirror_of_erised.png");
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation getAnimationResource(MirrorOfErisedTile pObject) {
-        return new net.minecraft.resources.ResourceLocation("harrypottermod", "animations/mirror_of_erised.animation.json");
+    public ResourceLocation getAnimationResource(MirrorOfErisedTile pObject) {
+        return new ResourceLocation("harrypottermod", "animations/mirror_of_erised.animation.json");
     }
 }

@@ -2,7 +2,6 @@ package de.bradero.harrypotter.harrypottermod;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import software.bernie.geckolib.animatable.GeoBlockEntity;

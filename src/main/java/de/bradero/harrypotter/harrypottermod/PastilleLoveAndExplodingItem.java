@@ -115,8 +115,7 @@ public class PastilleLoveAndExplodingItem {
         protected void m_5790_(EntityHitResult result){
             super.m_5790_(result);
             if(!this.m_9236_().f_46443_){
-                if(result.m_82443_() instanceof LivingEntity){
-                    LivingEntity target = (LivingEntity) result.m_82443_();
+                if(result.m_82443_() instanceof LivingEntity target){
                     // 300 ticks is 15 seconds at amplifier 0.
                     target.m_7292_(new MobEffectInstance(Harrypottermod.LOVE_EFFECT.get(), 300, 0));
                     // With no owner, no map entry is stored. LoveEffect then falls back to the

@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
@@ -57,7 +56,7 @@ public class TriwizardCupItem {
             protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
                 // Both properties must be registered here, or the m_61124_ calls above throw when
                 // they set them.
-                builder.m_61104_(new Property[]{f_54117_, LIT});
+                builder.m_61104_(f_54117_, LIT);
             }
 
             // Override method to handle block destruction event

@@ -55,7 +55,7 @@ public class FordAngliaEntity extends Animal implements GeoEntity {
     }
 
     public FordAngliaEntity(EntityType<? extends Animal> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
 
         // These six values are reset to 0 in the constructor, in onAddedToWorld and after m_7378_.
         // Change all three places together.
@@ -161,7 +161,7 @@ public class FordAngliaEntity extends Animal implements GeoEntity {
     @Nullable
     public LivingEntity m_6688_() {
         // Only the m_146895_ passenger is checked, and a non-living one yields null.
-        return this.m_146895_() instanceof LivingEntity ? (LivingEntity) this.m_146895_() : null;
+        return this.m_146895_() instanceof LivingEntity living ? living : null;
     }
 
     @Override

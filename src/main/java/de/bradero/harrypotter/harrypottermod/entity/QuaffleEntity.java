@@ -21,7 +21,7 @@ public class QuaffleEntity extends PathfinderMob implements GeoEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
     public QuaffleEntity(EntityType<? extends PathfinderMob> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     /**
