@@ -57,9 +57,9 @@ public class HagridsCakeBlock extends BaseEntityBlock {
             double px = 0.25 + pLevel.f_46441_.m_188501_() * 0.5;
             double py = 0.25 + pLevel.f_46441_.m_188501_() * 0.5;
             double pz = 0.25 + pLevel.f_46441_.m_188501_() * 0.5;
-            ItemEntity itementity = new ItemEntity(pLevel, pPos.m_123341_() + px, pPos.m_123342_() + py, pPos.m_123343_() + pz, new ItemStack(Harrypottermod.HAGRIDS_CAKE_ITEM.get()));
-            itementity.m_32060_();
-            pLevel.m_7967_(itementity);
+            ItemEntity itemEntity = new ItemEntity(pLevel, pPos.m_123341_() + px, pPos.m_123342_() + py, pPos.m_123343_() + pz, new ItemStack(Harrypottermod.HAGRIDS_CAKE_ITEM.get()));
+            itemEntity.m_32060_();
+            pLevel.m_7967_(itemEntity);
         }
     }
 

@@ -19,13 +19,13 @@ public class HagridsCakeItem extends BlockItem {
      * Shared food settings for every cake item: 2 and 0.1F go into the builder, and the result is
      * attached in the constructor.
      */
-    public static final FoodProperties COOKIE_FOOD = new FoodProperties.Builder()
+    public static final FoodProperties CAKE_FOOD = new FoodProperties.Builder()
             .m_38760_(2)
             .m_38758_(0.1F)
             .m_38767_();
 
     public HagridsCakeItem(Block pBlock, Item.Properties pProperties) {
-        super(pBlock, pProperties.m_41489_(COOKIE_FOOD));
+        super(pBlock, pProperties.m_41489_(CAKE_FOOD));
     }
 
     @Override

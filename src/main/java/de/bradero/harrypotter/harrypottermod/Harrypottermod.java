@@ -480,7 +480,7 @@ public static final RegistryObject<SoundEvent> SCREAM_SOUND = SOUND_EVENTS.regis
             modEventBus.addListener(this::registerGuiOverlays);
             modEventBus.addListener(this::registerRenderers);
             modEventBus.addListener(this::clientSetup);
-            // The instance itself is registered, not the class, because onRenderPlayer and
+            // The instance itself is registered, not the class, because onRenderLiving and
             // onClientTick are non-static @SubscribeEvent methods. Registering the class would only
             // pick up static handlers.
             MinecraftForge.EVENT_BUS.register(this);
@@ -538,7 +538,7 @@ public static final RegistryObject<SoundEvent> SCREAM_SOUND = SOUND_EVENTS.regis
     }
 
     @SubscribeEvent
-    public void onRenderPlayer(RenderLivingEvent.Pre<?, ?> event) {
+    public void onRenderLiving(RenderLivingEvent.Pre<?, ?> event) {
         // This fires for every living entity, not only players. Any mob wearing the cloak in its
         // chest slot is hidden as well.
         LivingEntity entity = event.getEntity();

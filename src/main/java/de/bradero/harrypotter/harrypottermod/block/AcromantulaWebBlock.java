@@ -52,12 +52,12 @@ public class AcromantulaWebBlock extends WebBlock {
             if (!isCreative) {
                 // Adding 0.5 puts the item at the block centre; pos (3, 64, -2) gives (3.5, 64.5,
                 // -1.5).
-                double d0 = currentPos.m_123341_() + 0.5;
-                double d1 = currentPos.m_123342_() + 0.5;
-                double d2 = currentPos.m_123343_() + 0.5;
-                ItemEntity itementity = new ItemEntity((Level) level, d0, d1, d2, new ItemStack(Items.f_42401_));
-                itementity.m_32060_();
-                level.m_7967_(itementity);
+                double x = currentPos.m_123341_() + 0.5;
+                double y = currentPos.m_123342_() + 0.5;
+                double z = currentPos.m_123343_() + 0.5;
+                ItemEntity itemEntity = new ItemEntity((Level) level, x, y, z, new ItemStack(Items.f_42401_));
+                itemEntity.m_32060_();
+                level.m_7967_(itemEntity);
             }
         }
 
@@ -93,12 +93,12 @@ public class AcromantulaWebBlock extends WebBlock {
             } else {
                 dropStack = new ItemStack(Items.f_42401_);
             }
-            double d0 = pos.m_123341_() + 0.5;
-            double d1 = pos.m_123342_() + 0.5;
-            double d2 = pos.m_123343_() + 0.5;
-            ItemEntity itementity = new ItemEntity(level, d0, d1, d2, dropStack);
-            itementity.m_32060_();
-            level.m_7967_(itementity);
+            double x = pos.m_123341_() + 0.5;
+            double y = pos.m_123342_() + 0.5;
+            double z = pos.m_123343_() + 0.5;
+            ItemEntity itemEntity = new ItemEntity(level, x, y, z, dropStack);
+            itemEntity.m_32060_();
+            level.m_7967_(itemEntity);
         }
         return super.onDestroyedByPlayer(state, level, pos, player, willHarvest, fluid);
     }

@@ -23,12 +23,12 @@ public class RockCakeBlock extends Block {
         if (!level.f_46443_ && !player.m_7500_()) {
             // Each offset is 0.25 plus half the random float, so it stays in 0.25 to 0.75; 0.6
             // gives 0.55.
-            double d0 = level.f_46441_.m_188501_() * 0.5F + 0.25;
-            double d1 = level.f_46441_.m_188501_() * 0.5F + 0.25;
-            double d2 = level.f_46441_.m_188501_() * 0.5F + 0.25;
-            ItemEntity itementity = new ItemEntity(level, pos.m_123341_() + d0, pos.m_123342_() + d1, pos.m_123343_() + d2, new ItemStack(this));
-            itementity.m_32060_();
-            level.m_7967_(itementity);
+            double px = level.f_46441_.m_188501_() * 0.5F + 0.25;
+            double py = level.f_46441_.m_188501_() * 0.5F + 0.25;
+            double pz = level.f_46441_.m_188501_() * 0.5F + 0.25;
+            ItemEntity itemEntity = new ItemEntity(level, pos.m_123341_() + px, pos.m_123342_() + py, pos.m_123343_() + pz, new ItemStack(this));
+            itemEntity.m_32060_();
+            level.m_7967_(itemEntity);
         }
 
         // Replaces the block with the fluid's m_76188_ state instead of calling super. Flag 11 is
