@@ -17,7 +17,7 @@ public enum ModSpells {
     SPELL_9, SPELL_10, SPELL_11, SPELL_12, SPELL_13, SPELL_14, SPELL_15, SPELL_16,
     SPELL_17, SPELL_18, SPELL_19, SPELL_20, SPELL_21, SPELL_22, SPELL_23, SPELL_24;
 
-    // 1. Item-Daten auslesen
+    // Item-Daten auslesen
     public static ModSpells getSpellByDamage(int damage) {
         ModSpells[] spells = values();
         // Wir stellen sicher, dass der Index (0, 1, 2, 3...) gültig ist
@@ -28,7 +28,7 @@ public enum ModSpells {
         return NONE;
     }
 
-    // 2. Die Spell-Logik
+    // Die Spell-Logik
     public void cast(Player player) {
         // NONE casts nothing, not even particles.
         if (this == NONE) return;
